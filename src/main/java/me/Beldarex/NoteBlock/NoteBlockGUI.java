@@ -301,7 +301,7 @@ public class NoteBlockGUI implements Listener {
             // material, such as the three anvils or the entity eggs, are told apart only by their
             // display names.
             ItemStack Cave = new ItemStack(Material.STONE, 1);
-            ItemStack Rain = new ItemStack(Material.WATER, 1);
+            ItemStack Rain = new ItemStack(Material.WATER_BUCKET, 1);
             ItemStack Thunder = new ItemStack(Material.BLAZE_ROD, 1);
             ItemStack breaking = new ItemStack(Material.ANVIL, 1);
             ItemStack Fall = new ItemStack(Material.ANVIL, 1);
