@@ -110,9 +110,10 @@ test('an op right-clicking a green NoteBlock sign gets the first page of sounds'
   assert.strictEqual(names[53], '§6Next Page')
 })
 
-test('a green [P] sign opens the menu only for the player it names', async () => {
+test('a green [P] sign opens the menu only for the player it names, and an empty one for nobody', async () => {
   assert.ok(await rightClick(op, '[P]Opper', 'green'), 'own sign opened nothing')
   assert.strictEqual(await rightClick(op, '[P]Somebody', 'green'), null)
+  assert.strictEqual(await rightClick(op, '[P]', 'green'), null)
 })
 
 test('nothing opens without the permission or without the green header', async () => {

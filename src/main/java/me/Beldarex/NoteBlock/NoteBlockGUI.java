@@ -63,8 +63,8 @@ public class NoteBlockGUI implements Listener {
             signame1 = signame.substring(signame.lastIndexOf("]") + 1);
         }
         // The menu opens for either a public sign, whose first line is exactly green "NoteBlock",
-        // or an owner sign whose name part is found in this player's name.
-        if (sign.getLine(0).equals(ChatColor.GREEN + "NoteBlock") || name.contains(signame1)) {
+        // or an owner sign whose name part is not empty and is found in this player's name.
+        if (sign.getLine(0).equals(ChatColor.GREEN + "NoteBlock") || (!signame1.isEmpty() && name.contains(signame1))) {
             // Cancelled so that the right-click does not also carry out the block's normal
             // interaction.
             event.setCancelled(true);
